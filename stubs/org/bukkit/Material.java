@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, PRISMARINE_SHARD, SEA_LANTERN, SPONGE, AMETHYST_SHARD, AMETHYST_BLOCK, ECHO_SHARD, SCULK_SHRIEKER, SCULK_CATALYST, FEATHER
+}

@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerInteractEvent(Player player) {
+    public Player getPlayer() {
+        return player;
+    }
+}
