@@ -41,8 +41,7 @@ public class Server {
         for (String line : lines) {
             String[] words = line.trim().split(" +");
             if (words[0].equals("join")) {
-                double x = Double.parseDouble(words[2]), y = Double.parseDouble(words[3]), z = Double.parseDouble(words[4]);
-                players.put(words[1], new Player(new Location(world, x, y, z)));
+                players.put(words[1], new Player(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]))));
             } else if (words[0].equals("craft")) {
                 List<String> grid = List.of(words).subList(2, 11);
                 Player player = players.get(words[1]);

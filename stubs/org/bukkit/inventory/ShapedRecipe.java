@@ -24,7 +24,6 @@ public class ShapedRecipe {
         ingredients.put(symbol, material);
     }
 
-    /** Shapes here fill the 3x3 grid. */
     public void craft(List<String> grid, PlayerInventory inventory) {
         if (shape.chars().mapToObj(symbol -> ingredients.get((char) symbol).name()).toList().equals(grid)) {
             inventory.setItemInMainHand(result);

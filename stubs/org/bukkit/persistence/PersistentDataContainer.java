@@ -8,4 +8,8 @@ public class PersistentDataContainer extends HashMap<NamespacedKey, Object> {
     public void set(NamespacedKey key, PersistentDataType type, Object value) {
         put(key, value);
     }
+
+    public boolean has(NamespacedKey key, PersistentDataType type) {
+        return containsKey(key);
+    }
 }

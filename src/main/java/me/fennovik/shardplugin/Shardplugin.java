@@ -59,10 +59,10 @@ public class Shardplugin extends JavaPlugin implements Listener {
         Player player = event.getPlayer();
         ItemStack item = player.getInventory().getItemInMainHand();
 
-        // Matching goes by display name alone, so any main-hand item carrying one of these exact
-        // names triggers its effect. This handler runs for every interact event, not only right
-        // clicks.
-        if (item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
+        // Only crafted shards, which carry the cooldown key, trigger an effect. This handler runs
+        // for every interact event, not only right clicks.
+        if (item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName()
+                && item.getItemMeta().getPersistentDataContainer().has(new NamespacedKey(this, "cooldown"), PersistentDataType.INTEGER)) {
             String itemName = item.getItemMeta().getDisplayName();
             if (itemName.equals("Water Shard")) {
                 useWaterShard(player, item);
