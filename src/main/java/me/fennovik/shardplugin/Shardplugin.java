@@ -136,10 +136,9 @@ public class Shardplugin extends JavaPlugin implements Listener {
         shard.setItemMeta(meta);
 
         // Store the cooldown in the item's persistent data
-        ItemMeta meta2 = shard.getItemMeta();
         // Stored under the "cooldown" key in this plugin's namespace.
-        meta2.getPersistentDataContainer().set(new NamespacedKey(this, "cooldown"), PersistentDataType.INTEGER, cooldown);
-        shard.setItemMeta(meta2);
+        meta.getPersistentDataContainer().set(new NamespacedKey(this, "cooldown"), PersistentDataType.INTEGER, cooldown);
+        shard.setItemMeta(meta);
 
         return shard;
     }
