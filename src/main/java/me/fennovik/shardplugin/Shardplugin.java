@@ -133,7 +133,6 @@ public class Shardplugin extends JavaPlugin implements Listener {
         shard.addUnsafeEnchantment(Enchantment.DURABILITY, 1);
         ItemMeta meta = shard.getItemMeta();
         meta.setDisplayName(displayName);
-        shard.setItemMeta(meta);
 
         // Store the cooldown in the item's persistent data
         // Stored under the "cooldown" key in this plugin's namespace.
